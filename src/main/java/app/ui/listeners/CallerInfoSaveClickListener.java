@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.pelratia.fakecalls.prankcall.fakecallerid.activities.SetCallerInfoActivity;
+
+public final class CallerInfoSaveClickListener implements View.OnClickListener {
+    public final SetCallerInfoActivity activity;
+
+    public CallerInfoSaveClickListener(SetCallerInfoActivity setCallerInfoActivity) {
+        this.activity = setCallerInfoActivity;
+    }
+
+    /**
+     * The save checks run in SaveCallerInfoListener.l(), not here. A fresh instance is passed on
+     * with each click.
+     */
+    @Override
+    public final void onClick(View view) {
+        SetCallerInfoActivity setCallerInfoActivity = this.activity;
+        a.g.a.e.d_2.i(new SaveCallerInfoListener(setCallerInfoActivity));
+    }
+}

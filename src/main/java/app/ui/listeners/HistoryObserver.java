@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelratia.fakecalls.prankcall.fakecallerid.R;
+import com.pelratia.fakecalls.prankcall.fakecallerid.activities.HistoryActivity;
+
+import java.util.List;
+
+import app.ui.adapters.HistoryAdapter;
+
+public class HistoryObserver implements f.a.e_2 {
+    public final HistoryActivity activity;
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void b(f.a.h.b_2 disposable) {
+
+    }
+
+    @Override
+    public void c(Throwable th) {
+
+    }
+
+    public HistoryObserver(HistoryActivity historyActivity) {
+        this.activity = historyActivity;
+    }
+
+    /**
+     * A null or empty list shows the no-data text and leaves the recycler untouched. A non-empty
+     * list gets a fresh adapter each time. histories is assigned in both cases, even to null.
+     */
+    @Override
+    public void d(Object item) {
+        List list = (List) item;
+        HistoryActivity historyActivity = this.activity;
+        if (list == null || list.size() == 0) {
+            String string = historyActivity.getString(R.string.no_data);
+            historyActivity.textView.setText(string);
+        } else {
+            historyActivity.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            HistoryAdapter adapter = historyActivity.adapter = new HistoryAdapter(list, new HistoryRowListener(historyActivity), historyActivity.context);
+            historyActivity.recyclerView.setAdapter(adapter);
+        }
+        this.activity.histories = list;
+    }
+}

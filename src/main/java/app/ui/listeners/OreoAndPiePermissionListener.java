@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import com.pelratia.fakecalls.prankcall.fakecallerid.activities.CallActivityOreoAndPie;
+
+import java.util.List;
+
+/**
+ * Reacts only through a(). b ignores the list it gets, so nothing happens on that path.
+ */
+public class OreoAndPiePermissionListener implements a.f.a.b_2 {
+    public final CallActivityOreoAndPie activity;
+
+    @Override
+    public void b(List<String> list) {
+
+    }
+
+    public OreoAndPiePermissionListener(CallActivityOreoAndPie activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        this.activity.keepScreenOn();
+    }
+}

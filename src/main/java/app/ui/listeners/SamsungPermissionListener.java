@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import com.pelratia.fakecalls.prankcall.fakecallerid.activities.CallActivitySAMSUNG;
+
+import java.util.List;
+
+/**
+ * Loads the caller image only through a(). b ignores the list it gets, so nothing happens there.
+ */
+public class SamsungPermissionListener implements a.f.a.b_2 {
+    public final CallActivitySAMSUNG activity;
+
+    @Override
+    public void b(List<String> list) {
+
+    }
+
+    public SamsungPermissionListener(CallActivitySAMSUNG callActivitySAMSUNG) {
+        this.activity = callActivitySAMSUNG;
+    }
+
+    @Override
+    public void a() {
+        this.activity.loadCallerImage();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import app.ui.prefs.ThemePrefs;
+
+import android.text.TextUtils;
+
+import com.pelratia.fakecalls.prankcall.fakecallerid.activities.SetCallerInfoActivity;
+
+public final class SaveCallerInfoListener implements a.g.a.b_2 {
+    public final SetCallerInfoActivity activity;
+
+    public SaveCallerInfoListener(SetCallerInfoActivity setCallerInfoActivity) {
+        this.activity = setCallerInfoActivity;
+    }
+
+    /**
+     * The name is required and the number may be empty. On an empty name the error shows, nothing
+     * is saved and the screen stays open. finish() runs only after both saves.
+     */
+    @Override
+    public final void l() {
+        SetCallerInfoActivity setCallerInfoActivity = this.activity;
+        if (TextUtils.isEmpty(setCallerInfoActivity.callerName.getText().toString())) {
+            setCallerInfoActivity.callerName.setError("Enter caller name!");
+            return;
+        }
+        ThemePrefs.saveCallerName(setCallerInfoActivity.callerName.getText().toString());
+        ThemePrefs.saveCallerNumber(setCallerInfoActivity.callerNumber.getText().toString());
+        setCallerInfoActivity.finish();
+    }
+}

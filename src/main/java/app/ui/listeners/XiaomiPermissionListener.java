@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import com.pelratia.fakecalls.prankcall.fakecallerid.activities.CallXIAOMI_MIUI_Activity;
+
+import java.util.List;
+
+/**
+ * Loads the caller image only through a(). b ignores the list it gets, so nothing happens there.
+ */
+public class XiaomiPermissionListener implements a.f.a.b_2 {
+    public final CallXIAOMI_MIUI_Activity activity;
+
+    @Override
+    public void b(List<String> list) {
+
+    }
+
+    public XiaomiPermissionListener(CallXIAOMI_MIUI_Activity callXIAOMI_MIUI_Activity) {
+        this.activity = callXIAOMI_MIUI_Activity;
+    }
+
+    @Override
+    public void a() {
+        this.activity.loadCallerImage();
+    }
+}
