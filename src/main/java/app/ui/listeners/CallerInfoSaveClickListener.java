@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import app.common.core.actions.ActionRunner;
+
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.SetCallerInfoActivity;
 
 public final class CallerInfoSaveClickListener implements View.OnClickListener {
@@ -18,6 +20,6 @@ public final class CallerInfoSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SetCallerInfoActivity setCallerInfoActivity = this.activity;
-        a.g.a.e.d_2.i(new SaveCallerInfoListener(setCallerInfoActivity));
+        ActionRunner.run(new SaveCallerInfoListener(setCallerInfoActivity));
     }
 }

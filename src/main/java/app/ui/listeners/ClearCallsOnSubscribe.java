@@ -2,35 +2,37 @@ package app.ui.listeners;
 
 import app.ui.data.CallDaoImpl;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.HistoryActivity;
 
-public final class ClearCallsOnSubscribe implements f.a.d_2 {
+public final class ClearCallsOnSubscribe implements ObservableOnSubscribe {
     public final HistoryActivity activity;
 
     /**
-     * g() runs on both the success and the failure path. On failure the statement is handed back
+     * endTransaction() runs on both the success and the failure path. On failure the statement is handed back
      * and the error rethrown. The emitter is only signalled after success.
      */
     @Override
-    public final void a(f.a.c_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         CallDaoImpl dao = (CallDaoImpl) this.activity.database.callDao();
-        c.y.a.f.f_2 statement = dao.deleteAllStatement.a();
-        dao.db.c();
+        SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
+        dao.db.beginTransaction();
         try {
-            statement.a();
-            dao.db.l();
+            statement.executeUpdateDelete();
+            dao.db.setTransactionSuccessful();
         } catch (Throwable th) {
-            dao.db.g();
-            dao.deleteAllStatement.c(statement);
+            dao.db.endTransaction();
+            dao.deleteAllStatement.release(statement);
             throw th;
         }
-        dao.db.g();
-        c.w.j_2 sharedStatement = dao.deleteAllStatement;
+        dao.db.endTransaction();
         // Hand the shared statement back for reuse
-        if (statement == sharedStatement.c_4) {
-            sharedStatement.a.set(false);
-        }
-        ((f.a.j.e.a.b_2.a_2) emitter).b();
+        dao.deleteAllStatement.release(statement);
+        emitter.onComplete();
     }
 
     public ClearCallsOnSubscribe(HistoryActivity historyActivity) {

@@ -4,7 +4,9 @@ import android.content.DialogInterface;
 
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.HistoryActivity;
 
-import f.a.g.a.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ClearHistoryConfirmListener implements DialogInterface.OnClickListener {
     public final HistoryActivity activity;
@@ -21,7 +23,7 @@ public final class ClearHistoryConfirmListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         HistoryActivity historyActivity = this.activity;
         // Delete the stored calls, then empty the list on screen
-        f.a.b_2.a(new ClearCallsOnSubscribe(historyActivity)).e(f.a.l.a_2.a).b(a_2.a()).c(new HistoryRefreshObserver(historyActivity));
+        Observable.create(new ClearCallsOnSubscribe(historyActivity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryRefreshObserver(historyActivity));
         dialogInterface.dismiss();
     }
 }

@@ -14,19 +14,17 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     }
 
     /**
-     * If e returns null, the check is false and s(8388611) runs. b(8388611) runs only when a view
-     * exists and q reports true for it.
+     * Closes the drawer when it is open, else opens it.
      */
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         DrawerLayout drawer = mainActivity.drawer;
         // 8388611 is Gravity.START
-        View drawerView = drawer.e(8388611);
-        if (drawerView != null ? drawer.q(drawerView) : false) {
-            mainActivity.drawer.b(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            mainActivity.drawer.closeDrawer(8388611);
         } else {
-            mainActivity.drawer.s(8388611);
+            mainActivity.drawer.openDrawer(8388611);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pelratia.fakecalls.prankcall.fakecallerid.R;
@@ -9,21 +12,21 @@ import java.util.List;
 
 import app.ui.adapters.HistoryAdapter;
 
-public class HistoryObserver implements f.a.e_2 {
+public class HistoryObserver implements Observer {
     public final HistoryActivity activity;
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void b(f.a.h.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void c(Throwable th) {
+    public void onError(Throwable th) {
 
     }
 
@@ -36,14 +39,14 @@ public class HistoryObserver implements f.a.e_2 {
      * list gets a fresh adapter each time. histories is assigned in both cases, even to null.
      */
     @Override
-    public void d(Object item) {
+    public void onNext(Object item) {
         List list = (List) item;
         HistoryActivity historyActivity = this.activity;
         if (list == null || list.size() == 0) {
             String string = historyActivity.getString(R.string.no_data);
             historyActivity.textView.setText(string);
         } else {
-            historyActivity.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            historyActivity.recyclerView.setLayoutManager(new LinearLayoutManager(historyActivity, 1, false));
             HistoryAdapter adapter = historyActivity.adapter = new HistoryAdapter(list, new HistoryRowListener(historyActivity), historyActivity.context);
             historyActivity.recyclerView.setAdapter(adapter);
         }

@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import app.ui.data.CallRecord;
 
 import com.pelratia.fakecalls.prankcall.fakecallerid.R;
@@ -9,21 +12,21 @@ import java.util.List;
 
 import app.ui.adapters.HistoryAdapter;
 
-public class HistoryRefreshObserver implements f.a.e_2 {
+public class HistoryRefreshObserver implements Observer {
     public final HistoryActivity activity;
 
     @Override
-    public void b(f.a.h.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void c(Throwable th) {
+    public void onError(Throwable th) {
 
     }
 
     @Override
-    public void d(Object item) {
+    public void onNext(Object item) {
         Long value = (Long) item;
     }
 
@@ -36,7 +39,7 @@ public class HistoryRefreshObserver implements f.a.e_2 {
      * After clear() the list is always empty, so the no-data text is always set.
      */
     @Override
-    public void a() {
+    public void onComplete() {
         HistoryAdapter historyAdapter = this.activity.adapter;
         historyAdapter.items.clear();
         historyAdapter.notifyDataSetChanged();

@@ -5,11 +5,16 @@ import app.ui.data.CallRecord;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.HistoryActivity;
 
 import java.util.ArrayList;
 
-public final class LoadCallsOnSubscribe implements f.a.d_2 {
+public final class LoadCallsOnSubscribe implements ObservableOnSubscribe {
     public final HistoryActivity activity;
 
     /**
@@ -17,10 +22,10 @@ public final class LoadCallsOnSubscribe implements f.a.d_2 {
      * IllegalArgumentException. An empty table yields an empty list, never null.
      */
     @Override
-    public final void a(f.a.c_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         CallDaoImpl dao = (CallDaoImpl) this.activity.database.callDao();
-        c.w.h_2 query = c.w.h_2.A("Select * From Calls", 0);
-        Cursor cursor = dao.db.k(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From Calls", 0);
+        Cursor cursor = dao.db.query(query, null);
         ArrayList arrayList;
         try {
             int idIndex = cursor.getColumnIndexOrThrow("id");
@@ -39,9 +44,9 @@ public final class LoadCallsOnSubscribe implements f.a.d_2 {
             }
         } finally {
             cursor.close();
-            query.N();
+            query.release();
         }
-        ((f.a.j.e.a.b_2.a_2) emitter).d(arrayList);
+        emitter.onNext(arrayList);
     }
 
     public LoadCallsOnSubscribe(HistoryActivity historyActivity) {

@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
-import a.b.b.a.a_2;
+import app.common.core.actions.Action;
+import app.support.android.navigation.ActivityStarter;
 
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.HistoryActivity;
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.MainActivity;
 
-public final class OpenHistoryListener implements a.g.a.b_2 {
+public final class OpenHistoryListener implements Action {
     public final MainActivity mainActivity;
 
     public OpenHistoryListener(MainActivity mainActivity) {
@@ -18,6 +19,6 @@ public final class OpenHistoryListener implements a.g.a.b_2 {
      */
     @Override
     public final void l() {
-        a_2.s(this.mainActivity.context, HistoryActivity.class);
+        ActivityStarter.start(this.mainActivity.context, HistoryActivity.class);
     }
 }

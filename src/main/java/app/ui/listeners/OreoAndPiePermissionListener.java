@@ -4,10 +4,12 @@ import com.pelratia.fakecalls.prankcall.fakecallerid.activities.CallActivityOreo
 
 import java.util.List;
 
+import app.permission.request.PermissionListener;
+
 /**
  * Reacts only through a(). b ignores the list it gets, so nothing happens on that path.
  */
-public class OreoAndPiePermissionListener implements a.f.a.b_2 {
+public class OreoAndPiePermissionListener implements PermissionListener {
     public final CallActivityOreoAndPie activity;
 
     @Override

@@ -4,10 +4,12 @@ import com.pelratia.fakecalls.prankcall.fakecallerid.activities.CallActivitySAMS
 
 import java.util.List;
 
+import app.permission.request.PermissionListener;
+
 /**
  * Loads the caller image only through a(). b ignores the list it gets, so nothing happens there.
  */
-public class SamsungPermissionListener implements a.f.a.b_2 {
+public class SamsungPermissionListener implements PermissionListener {
     public final CallActivitySAMSUNG activity;
 
     @Override

@@ -2,11 +2,13 @@ package app.ui.listeners;
 
 import app.ui.prefs.ThemePrefs;
 
+import app.common.core.actions.Action;
+
 import android.text.TextUtils;
 
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.SetCallerInfoActivity;
 
-public final class SaveCallerInfoListener implements a.g.a.b_2 {
+public final class SaveCallerInfoListener implements Action {
     public final SetCallerInfoActivity activity;
 
     public SaveCallerInfoListener(SetCallerInfoActivity setCallerInfoActivity) {

@@ -1,31 +1,34 @@
 package app.ui.listeners;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.CallXIAOMI_MIUI_Activity;
 
 /**
- * Keeps no reference to the activity it is built with. Every callback ignores its input, and d
- * only casts to Long.
+ * Keeps no reference to the activity it is built with. Every callback ignores its input, and
+ * onNext only casts to Long.
  */
-public class XiaomiObserver implements f.a.e_2 {
+public class XiaomiObserver implements Observer {
     public XiaomiObserver(CallXIAOMI_MIUI_Activity callXIAOMI_MIUI_Activity) {}
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void c(Throwable th) {
+    public void onError(Throwable th) {
 
     }
 
     @Override
-    public void d(Object item) {
+    public void onNext(Object item) {
         Long value = (Long) item;
     }
 
     @Override
-    public void b(f.a.h.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

@@ -4,10 +4,12 @@ import com.pelratia.fakecalls.prankcall.fakecallerid.activities.CallXIAOMI_MIUI_
 
 import java.util.List;
 
+import app.permission.request.PermissionListener;
+
 /**
  * Loads the caller image only through a(). b ignores the list it gets, so nothing happens there.
  */
-public class XiaomiPermissionListener implements a.f.a.b_2 {
+public class XiaomiPermissionListener implements PermissionListener {
     public final CallXIAOMI_MIUI_Activity activity;
 
     @Override

@@ -2,7 +2,7 @@ package com.pelratia.fakecalls.prankcall.fakecallerid;
 
 import lib.app.base.BaseApplication;
 import lib.common.core.base.shared.helper.SdkHelper;
-import lib.common.core.base.shared.prefs.ThemePrefs;
+import app.ui.prefs.ThemePrefs;
 
 import android.graphics.Point;
 import android.os.Build;

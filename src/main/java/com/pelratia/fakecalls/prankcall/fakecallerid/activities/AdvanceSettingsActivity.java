@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.pelratia.fakecalls.prankcall.fakecallerid.R;
 
-import lib.app.base.ui.activity.BaseActivity;
-import lib.util.launch.helper.ActivityLauncher;
+import app.common.core.ui.base.BaseActivity;
+import app.support.android.navigation.ActivityStarter;
 
 public class AdvanceSettingsActivity extends BaseActivity {
 
@@ -33,12 +33,12 @@ public class AdvanceSettingsActivity extends BaseActivity {
         // getSupportActionBar may return null, so the icon and flags are set only when a bar
         // exists.
         if (actionBar !=null){
-            actionBar.p(R.drawable.ic_chevron_left_black_24dp);
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_chevron_left_black_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
-    @BindView public Toolbar toolbar;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
 
     @OnClick
     public void OnButtonClick(View v){
@@ -46,7 +46,7 @@ public class AdvanceSettingsActivity extends BaseActivity {
 
             case R.id.selectRingtone:
 
-                ActivityLauncher.start(context, SetRingtoneActivity.class);
+                ActivityStarter.start(context, SetRingtoneActivity.class);
 
                 break;
             case R.id.recordVoice:
@@ -61,7 +61,7 @@ public class AdvanceSettingsActivity extends BaseActivity {
                 break;
             case R.id.selectScreen:
 
-                ActivityLauncher.start(this.context, SetCallScreenActivity.class);
+                ActivityStarter.start(this.context, SetCallScreenActivity.class);
 
                 break;
 

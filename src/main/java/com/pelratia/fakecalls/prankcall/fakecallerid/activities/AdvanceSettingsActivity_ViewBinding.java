@@ -60,4 +60,8 @@ import com.pelratia.fakecalls.prankcall.fakecallerid.R;
         public View selectRingtoneView;
         public View recordVoiceView;
         public View selectScreenView;
+
+        @Override
+        public void unbind() {
+        }
     }

@@ -3,11 +3,15 @@ package com.pelratia.fakecalls.prankcall.fakecallerid.activities;
 import app.call.core.main.shared.listeners.CallTimeoutRunnable;
 import app.call.core.main.shared.listeners.EndCallClickListener;
 import app.call.core.main.shared.listeners.RejectCallClickListener;
+import app.ui.listeners.XiaomiObserver;
 import app.ui.listeners.XiaomiPermissionListener;
-import app.call.core.main.shared.prefs.ThemePrefs;
+import app.permission.request.PermissionListener;
+import app.ui.data.CallRecord;
+import app.ui.prefs.ThemePrefs;
 import app.call.core.main.shared.state.CallState;
 import app.call.core.main.shared.touch.SwipeTouchListener;
-import app.ui.base.kit.activity.BaseActivity;
+import app.common.core.ui.base.BaseActivity;
+import app.permission.request.PermissionRequest;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -46,7 +50,15 @@ import com.pelratia.fakecalls.prankcall.fakecallerid.R;
 import com.pelratia.fakecalls.prankcall.fakecallerid.database.AppDatabase;
 import com.bumptech.glide.Glide;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Fake incoming-call screen drawn in a MIUI style chosen by the theme pref. It also listens to the
@@ -112,7 +124,7 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initialize() {
+    public void initViews() {
         // Runs before binding so the window wakes and shows over the lock screen as soon as the
         // activity starts. onResume applies the same flags again.
         keepScreenOn();
@@ -164,10 +176,10 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
         // Otherwise the request is handed to XiaomiPermissionListener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                a.f.a.c_2.b_2 permissionRequest = a.f.a.c_2.b(this);
-                permissionRequest.a_5 = new XiaomiPermissionListener(this);
-                permissionRequest.b = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
-                permissionRequest.a();
+                PermissionRequest.Builder permissionRequest = PermissionRequest.with(this);
+                permissionRequest.listener = permissionListener();
+                permissionRequest.permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+                permissionRequest.request();
             } else {
                 loadCallerImage();
             }
@@ -267,9 +279,30 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
                 chronometer.start();
             }
         });
+        // Each call is kept in the history with the time and date it came in.
+        Date now = new Date();
+        CallRecord call = new CallRecord(ThemePrefs.getCallerImage(), ThemePrefs.getCallerName(), ThemePrefs.getCallerNumber(),
+                new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(now),
+                new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(now));
+        Observable.fromCallable(() -> database.callDao().insert(call)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(callObserver());
         // Fires 50,000 ms (50 s) after the screen opens, whether or not the call was answered. The
         // Handler is not kept, so this post cannot be cancelled here.
         new Handler().postDelayed(new CallTimeoutRunnable(this), 50000);
+    }
+
+    /**
+     * The listener of this screen's storage permission request.
+     */
+    public PermissionListener permissionListener() {
+        return new XiaomiPermissionListener(this);
+    }
+
+    /**
+     * The observer of this screen's history insert.
+     */
+    public Observer callObserver() {
+        return new XiaomiObserver(this);
     }
 
     /**
@@ -285,7 +318,7 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
     }
 
     /**
-     * Called from both initialize and onResume.
+     * Called from both initViews and onResume.
      */
     public final void keepScreenOn() {
         Window window = activity.getWindow();

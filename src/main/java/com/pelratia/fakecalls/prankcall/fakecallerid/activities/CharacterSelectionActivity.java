@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.pelratia.fakecalls.prankcall.fakecallerid.R;
 
-import app.call.core.main.shared.prefs.ThemePrefs;
-import app.ui.base.kit.activity.BaseActivity;
+import app.ui.prefs.ThemePrefs;
+import app.common.core.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * choice to ThemePrefs.
  */
 public class CharacterSelectionActivity extends BaseActivity {
-    @BindView(R.id.name)
+    @BindView(R.id.characterName)
     public TextView characterName;
     @BindView(R.id.callerImage)
     public ImageView callerImage;
@@ -116,7 +116,7 @@ public class CharacterSelectionActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize() {
+    public void initViews() {
         ButterKnife.bind(activity);
         setSupportActionBar(toolbar);
         // highlightButton repaints only ids in this list. A preset button left out would keep its
@@ -131,9 +131,9 @@ public class CharacterSelectionActivity extends BaseActivity {
         buttonIds.add(R.id.shahidAfridi);
         ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.p(R.drawable.ic_chevron_left_black_24dp);
-            actionbar.m(true);
-            actionbar.n(true);
+            actionbar.setHomeAsUpIndicator(R.drawable.ic_chevron_left_black_24dp);
+            actionbar.setDisplayHomeAsUpEnabled(true);
+            actionbar.setDisplayShowHomeEnabled(true);
         }
         // Starting from the saved prefs means leaving without a choice writes the current values
         // back.

@@ -9,17 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.core.actions.ActionRunner;
 import app.common.core.ui.base.BaseActivity;
-import app.fakecalls.prank.caller.core.adapters.HistoryAdapter;
+import app.ui.adapters.HistoryAdapter;
 import app.ui.listeners.ClearHistoryClickListener;
 import app.ui.listeners.HistoryObserver;
 import app.ui.listeners.LoadCallsOnSubscribe;
-import app.fakecalls.prank.caller.core.models.CallRecord;
+import app.ui.data.CallRecord;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelratia.fakecalls.prankcall.fakecallerid.R;
 import com.pelratia.fakecalls.prankcall.fakecallerid.database.AppDatabase;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -28,16 +32,16 @@ import java.util.List;
  * list.
  */
 public class HistoryActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView ;
 
-    @BindView
+    @BindView(R.id.noDataTxt)
     public TextView textView ;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar ;
 
-    @BindView
+    @BindView(R.id.delete)
     public ImageView deleteHistory ;
 
     public AppDatabase database ;
@@ -51,19 +55,19 @@ public class HistoryActivity extends BaseActivity {
     {
         // Binding has to come first, because the toolbar and the other bound fields are null until
         // this call.
-        ButterKnife.bind(currentActivity) ;
+        ButterKnife.bind(activity) ;
         setSupportActionBar(toolbar) ;
         ActionBar actionBar = getSupportActionBar() ;
         if (actionBar != null) {
-            actionBar.p(R.drawable.ic_chevron_left_black_24dp) ;
-            actionBar.m(true) ;
-            actionBar.n(true) ;
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_chevron_left_black_24dp) ;
+            actionBar.setDisplayHomeAsUpEnabled(true) ;
+            actionBar.setDisplayShowHomeEnabled(true) ;
         }
         // The database is fetched before the load is subscribed, so it is already set when loading
         // runs.
         database = AppDatabase.getInstance(getApplication()) ;
         // Loads the call history asynchronously and hands it to the observer
-        f.a.b_2.a(new LoadCallsOnSubscribe(this)).e(f.a.l.a_2.a).b(f.a.g.a.a_2.a()).c(new HistoryObserver(this)) ;
+        Observable.create(new LoadCallsOnSubscribe(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryObserver(this)) ;
         deleteHistory.setOnClickListener(new ClearHistoryClickListener(this)) ;
     }
 

@@ -28,7 +28,7 @@ import app.ui.listeners.OpenAdvanceSettingsListener;
 import app.ui.listeners.OpenCallerInfoListener;
 import app.ui.listeners.OpenHistoryListener;
 import app.fakecalls.prank.caller.core.listeners.StoragePermissionListener;
-import app.fakecalls.prank.caller.core.prefs.ThemePrefs;
+import app.ui.prefs.ThemePrefs;
 import app.permission.request.PermissionRequest;
 import app.support.android.navigation.ActivityStarter;
 
@@ -53,16 +53,16 @@ public class MainActivity extends BaseActivity {
 
     public String deviceModel ;
 
-    @BindView
+    @BindView(R.id.drawer_layout)
     public DrawerLayout drawer ;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar ;
 
     @Override
     public void initViews ()
     {
-        ButterKnife.bind(currentActivity) ;
+        ButterKnife.bind(activity) ;
         setSupportActionBar(toolbar) ;
         setTitle("") ;
         new Handler() ;
@@ -70,55 +70,16 @@ public class MainActivity extends BaseActivity {
         // user returns here.
         deviceModel = ThemePrefs.getSelectedTheme() ;
         final ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(
-                currentActivity, drawer, toolbar, R.string.navigation_drawer_open,
-                R.string.navigation_drawer_close) {
-            @Override
-            public void c (View view)
-            {
-                setPosition(1f) ;
-                if (mDrawerIndicatorEnabled) {
-                    int descriptionRes = mCloseDrawerContentDescRes ;
-                    mActivityImpl.setActionBarDescription(descriptionRes) ;
-                }
-            }
-        } ;
+                activity, drawer, toolbar, R.string.navigation_drawer_open,
+                R.string.navigation_drawer_close) ;
         // Show the custom menu icon instead of the drawer arrow indicator
-        if (actionBarDrawerToggle.mDrawerIndicatorEnabled) {
-            actionBarDrawerToggle.setActionBarUpIndicator(actionBarDrawerToggle.mHomeAsUpIndicator, 0) ;
-            // The indicator is turned off before the icon is set, so the check below shows the
-            // menu icon instead of the slider.
-            actionBarDrawerToggle.mDrawerIndicatorEnabled = false ;
-        }
-        // If the menu drawable can't be loaded, the theme's own up indicator is used instead.
-        Drawable drawable = actionBarDrawerToggle.mDrawerLayout.getResources().getDrawable(
-                R.drawable.ic_menu) ;
-        if (drawable == null) {
-            drawable = actionBarDrawerToggle.mActivityImpl.getThemeUpIndicator() ;
-        }
-        actionBarDrawerToggle.mHomeAsUpIndicator = drawable ;
-        if (!actionBarDrawerToggle.mDrawerIndicatorEnabled) {
-            actionBarDrawerToggle.setActionBarUpIndicator(drawable, 0) ;
-        }
+        actionBarDrawerToggle.setDrawerIndicatorEnabled(false) ;
+        actionBarDrawerToggle.setHomeAsUpIndicator(R.drawable.ic_menu) ;
         // Taps on the toolbar's navigation button go to DrawerToggleClickListener.
-        actionBarDrawerToggle.mToolbarNavigationClickListener = new DrawerToggleClickListener(this) ;
+        actionBarDrawerToggle.setToolbarNavigationClickListener(new DrawerToggleClickListener(this)) ;
         // Register the toggle with the drawer and sync it with the drawer's current state
-        DrawerLayout drawerLayout = drawer ;
-        // The drawer's listener list may not exist yet, so it is created before the toggle is
-        // added.
-        List list = drawerLayout.mListeners ;
-        if (list == null) {
-            drawerLayout.mListeners = new ArrayList() ;
-        }
-        drawerLayout.mListeners.add(actionBarDrawerToggle) ;
-        DrawerLayout drawerLayout2 = actionBarDrawerToggle.mDrawerLayout ;
-        boolean drawerShown = drawerLayout2.n(8388611) ;
-        // Syncs the toggle with the drawer's current state: position 1 when shown, 0 when hidden.
-        actionBarDrawerToggle.setPosition(drawerShown ? 1f : 0f) ;
-        if (actionBarDrawerToggle.mDrawerIndicatorEnabled) {
-            actionBarDrawerToggle.setActionBarUpIndicator(
-                    actionBarDrawerToggle.mSlider,
-                    drawerLayout2.n(8388611) ? actionBarDrawerToggle.mCloseDrawerContentDescRes : actionBarDrawerToggle.mOpenDrawerContentDescRes) ;
-        }
+        drawer.addDrawerListener(actionBarDrawerToggle) ;
+        actionBarDrawerToggle.syncState() ;
         // Pie and below ask for write access to storage, and newer versions ask for read access.
         // Contacts are requested in the same prompt.
         String sdk = App.isAndroidPieOrBelow() ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_EXTERNAL_STORAGE" ;
@@ -149,7 +110,7 @@ public class MainActivity extends BaseActivity {
                 break ;
             case R.id.nav_quit :
             {
-                ComponentActivity exitHost = currentActivity ;
+                ComponentActivity exitHost = activity ;
                 // Quit and back both start ExitActivity with request code 302. onActivityResult
                 // checks for that same code, so all three must agree.
                 exitHost.startActivityForResult(new Intent(exitHost, ExitActivity.class), 302) ;
@@ -206,7 +167,7 @@ public class MainActivity extends BaseActivity {
             }
             case R.id.nav_share :
             {
-                Context shareContext = currentActivity ;
+                Context shareContext = activity ;
                 Intent intent = new Intent("android.intent.action.SEND") ;
                 intent.setType("text/plain") ;
                 intent.putExtra("android.intent.extra.TITLE",
@@ -289,13 +250,13 @@ public class MainActivity extends BaseActivity {
                 break ;
         }
         // This runs after every case, including ids that have no case.
-        drawer.b(8388611) ;
+        drawer.closeDrawer(8388611) ;
     }
 
     @Override
     public void onBackPressed ()
     {
-        ComponentActivity exitHost = currentActivity ;
+        ComponentActivity exitHost = activity ;
         exitHost.startActivityForResult(new Intent(exitHost, ExitActivity.class), 302) ;
     }
 

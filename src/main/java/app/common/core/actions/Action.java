@@ -1,0 +1,8 @@
+package app.common.core.actions;
+
+/**
+ * A piece of work that ActionRunner runs.
+ */
+public interface Action {
+    void l();
+}

@@ -1,0 +1,7 @@
+package app.common.core.actions;
+
+public class ActionRunner {
+    public static void run(Action action) {
+        action.l();
+    }
+}

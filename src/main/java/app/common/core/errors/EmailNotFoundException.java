@@ -1,0 +1,7 @@
+package app.common.core.errors;
+
+public class EmailNotFoundException extends RuntimeException {
+    public EmailNotFoundException(String message) {
+        super(message);
+    }
+}

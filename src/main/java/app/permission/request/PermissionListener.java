@@ -1,0 +1,18 @@
+package app.permission.request;
+
+import java.util.List;
+
+/**
+ * Hears the answer to a PermissionRequest.
+ */
+public interface PermissionListener {
+    /**
+     * Every permission asked for is held.
+     */
+    void a();
+
+    /**
+     * The permissions that were denied.
+     */
+    void b(List<String> denied);
+}
