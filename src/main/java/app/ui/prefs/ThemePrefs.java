@@ -114,10 +114,6 @@ public class ThemePrefs {
         prefs.edit().putString("secondaryColor", color).apply();
     }
 
-    public static String getAccentColor() {
-        return prefs.getString("accentColor", "#2812d0");
-    }
-
     public static void setAccentColor(String color) {
         prefs.edit().putString("accentColor", color).apply();
     }

@@ -26,7 +26,6 @@ public class CallActivitySAMSUNG extends CallXIAOMI_MIUI_Activity {
         super.initViews();
         main.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
                 Color.parseColor(ThemePrefs.getPrimaryColor()), Color.parseColor(ThemePrefs.getSecondaryColor())}));
-        callAttendBtn.setBackgroundColor(Color.parseColor(ThemePrefs.getAccentColor()));
     }
 
     @Override
