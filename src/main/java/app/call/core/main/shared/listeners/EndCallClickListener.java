@@ -20,7 +20,6 @@ public class EndCallClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.showCallEnded();
         activity.chronometer.stop();
-        activity.endCallBtn.setEnabled(false);
         activity.handler.postDelayed(activity::onBackPressed, CLOSE_DELAY);
         if (activity.voicePlayer != null) {
             activity.voicePlayer.stop();
