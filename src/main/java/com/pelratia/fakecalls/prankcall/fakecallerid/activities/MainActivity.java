@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.Html;
@@ -41,8 +40,6 @@ import com.pelratia.fakecalls.prankcall.fakecallerid.R;
 import com.lw.internalmarkiting.ui.activities.ExitActivity;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Home screen with a navigation drawer. One click handler serves every button and drawer item, and
