@@ -14,6 +14,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
@@ -144,6 +145,20 @@ public class CallScreenTest {
         swipeUp(answered.callAttendBtn);
         after(60);
         assertFalse(answered.isFinishing());
+    }
+
+    @Test
+    public void answerControlStaysInViewAsItRises() {
+        CallXIAOMI_MIUI_Activity call = ring("xiaomi_miui_9", CallXIAOMI_MIUI_Activity.class);
+        Rect shown = new Rect();
+        float highest = 0;
+        for (int step = 0; step < 16; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            highest = Math.min(highest, call.callAttendBtn.getTranslationY());
+            assertTrue(call.callAttendBtn.getGlobalVisibleRect(shown));
+            assertEquals(call.callAttendBtn.getHeight(), shown.height());
+        }
+        assertEquals(-100f, highest, 5f);
     }
 
     @Test
