@@ -6,6 +6,7 @@ import static com.pelratia.fakecalls.prankcall.fakecallerid.Screens.home;
 import static com.pelratia.fakecalls.prankcall.fakecallerid.Screens.idle;
 import static com.pelratia.fakecalls.prankcall.fakecallerid.Screens.next;
 import static com.pelratia.fakecalls.prankcall.fakecallerid.Screens.offMain;
+import static com.pelratia.fakecalls.prankcall.fakecallerid.Screens.showsWholeIcon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -116,6 +117,7 @@ public class HistoryTest {
         HistoryActivity again = openHistory();
         for (int i = 0; i < again.toolbar.getChildCount(); i++) {
             if (again.toolbar.getChildAt(i) instanceof ImageButton) {
+                assertTrue(showsWholeIcon(again.toolbar.getChildAt(i)));
                 again.toolbar.getChildAt(i).performClick();
             }
         }

@@ -3,6 +3,7 @@ package com.pelratia.fakecalls.prankcall.fakecallerid;
 import static com.pelratia.fakecalls.prankcall.fakecallerid.Screens.click;
 import static com.pelratia.fakecalls.prankcall.fakecallerid.Screens.home;
 import static com.pelratia.fakecalls.prankcall.fakecallerid.Screens.idle;
+import static com.pelratia.fakecalls.prankcall.fakecallerid.Screens.showsWholeIcon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -87,6 +88,7 @@ public class MainActivityTest {
     public void menuButtonTogglesDrawerAndItemsCloseIt() {
         MainActivity activity = home();
         View menu = activity.toolbar.getChildAt(0);
+        assertTrue(showsWholeIcon(menu));
         menu.performClick();
         settle(activity.drawer);
         assertTrue(activity.drawer.isDrawerOpen(8388611));

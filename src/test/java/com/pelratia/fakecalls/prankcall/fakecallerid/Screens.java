@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.MainActivity;
 
@@ -33,6 +36,14 @@ public class Screens {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /**
+     * Whether the toolbar's button shows the whole of its icon, with the word on it.
+     */
+    public static boolean showsWholeIcon(View button) {
+        Drawable icon = ((ImageView) button).getDrawable();
+        return icon.getIntrinsicWidth() <= button.getWidth() && icon.getIntrinsicHeight() <= button.getHeight();
     }
 
     public static void idle() {
