@@ -98,5 +98,7 @@ public class CallerInfoTest {
         assertTrue(characters.isFinishing());
         assertEquals("Unknown", ThemePrefs.getCallerName());
         assertEquals(image.toString(), ThemePrefs.getCallerImage());
+        characters().onBackPressed();
+        assertEquals(image.toString(), ThemePrefs.getCallerImage());
     }
 }

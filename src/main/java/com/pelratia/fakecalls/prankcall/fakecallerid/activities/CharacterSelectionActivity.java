@@ -136,8 +136,8 @@ public class CharacterSelectionActivity extends BaseActivity {
             actionbar.setDisplayShowHomeEnabled(true);
         }
         // Starting from the saved prefs means leaving without a choice writes the current values
-        // back.
-        selectedName = ThemePrefs.getCallerName();
+        // back. The saved image holds the preset name or the gallery URI that saveSelection takes.
+        selectedName = ThemePrefs.getCallerImage();
         phoneNumber = ThemePrefs.getCallerNumber();
     }
 
