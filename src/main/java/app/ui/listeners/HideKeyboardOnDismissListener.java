@@ -13,14 +13,14 @@ public final class HideKeyboardOnDismissListener implements DialogInterface.OnDi
     }
 
     /**
-     * "input_method" is Context.INPUT_METHOD_SERVICE. toggleSoftInput flips the keyboard: it hides
-     * it if shown and shows it if hidden. Flag 1 is SHOW_IMPLICIT.
+     * "input_method" is Context.INPUT_METHOD_SERVICE. The keyboard is hidden from the activity's
+     * window; one already hidden stays hidden.
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getApplicationContext().getSystemService("input_method");
         if (inputMethodManager != null) {
-            inputMethodManager.toggleSoftInput(1, 0);
+            inputMethodManager.hideSoftInputFromWindow(this.activity.getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 }

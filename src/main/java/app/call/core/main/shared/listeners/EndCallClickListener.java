@@ -21,7 +21,7 @@ public class EndCallClickListener implements View.OnClickListener {
         activity.showCallEnded();
         activity.chronometer.stop();
         activity.handler.postDelayed(activity::onBackPressed, CLOSE_DELAY);
-        if (activity.voicePlayer != null) {
+        if (activity.voicePlayer != null && activity.voicePlayer.isPlaying()) {
             activity.voicePlayer.stop();
         }
     }

@@ -116,6 +116,11 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
     public MediaPlayer voicePlayer;
     public AppDatabase database;
     public String theme;
+    public ObjectAnimator callAttendAnimation;
+    /**
+     * Set when answering raised a silent call volume, so destroy can put it and the mode back.
+     */
+    public boolean callVolumeRaised = false;
 
     @Override
     public int getLayoutId() {
@@ -189,7 +194,7 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
         callerName.setText(ThemePrefs.getCallerName());
         callerNumber.setText(ThemePrefs.getCallerNumber());
         //to move attend container of call to top side
-        ObjectAnimator callAttendAnimation = ObjectAnimator.ofFloat(callAttendBtn, "translationY", -100f);
+        callAttendAnimation = ObjectAnimator.ofFloat(callAttendBtn, "translationY", -100f);
         callAttendAnimation.setDuration(800);
         callAttendAnimation.setRepeatCount(Animation.INFINITE);
         callAttendAnimation.start();
@@ -234,6 +239,7 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
             @Override
             public void onSwipeUp() {
                 stopRingtone();
+                callAttendAnimation.cancel();
                 answered = true;
                 // "no_voice" marks that no voice clip is set; any other value is parsed as a URI.
                 if (!ThemePrefs.getVoiceUri().equals("no_voice")) {
@@ -246,6 +252,7 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
                         if (audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL) == 0) {
                             audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 50, 0);
                             audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
+                            callVolumeRaised = true;
                         }
                         // The clip plays on the voice-call stream, so call volume controls it
                         // rather than ring volume.
@@ -363,13 +370,16 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
     }
 
     /**
-     * Can run more than once, since the player is nulled after release. Vibration is cancelled
-     * even if the ringtone never started.
+     * Can run more than once, since the player is nulled after release. A player that never
+     * started, such as one left unprepared at ring volume 0, is released without stop. Vibration
+     * is cancelled even if the ringtone never started.
      */
     public void stopRingtone() {
         try {
             if (ringtonePlayer != null) {
-                ringtonePlayer.stop();
+                if (ringtonePlayer.isPlaying()) {
+                    ringtonePlayer.stop();
+                }
                 ringtonePlayer.release();
                 ringtonePlayer = null;
             }
@@ -386,7 +396,9 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
     public void onBackPressed() {
         try {
             if (voicePlayer != null) {
-                voicePlayer.stop();
+                if (voicePlayer.isPlaying()) {
+                    voicePlayer.stop();
+                }
                 voicePlayer.release();
                 voicePlayer = null;
             }
@@ -402,12 +414,12 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
         if (!answered) {
             return;
         }
-        // Toggles on every reading without looking at the event value. The first change acquires
-        // the lock, the next releases it, assuming near and far readings alternate. 1000 * 60 * 30
-        // = 1,800,000 ms caps how long the lock can stay held.
-        if (!wakeLock.isHeld()) {
+        // A reading below the sensor's maximum range is near: it acquires the lock, and a far
+        // reading releases it. 1000 * 60 * 30 = 1,800,000 ms caps how long the lock can stay held.
+        boolean near = event.values[0] < proximitySensor.getMaximumRange();
+        if (near && !wakeLock.isHeld()) {
             wakeLock.acquire(1000 * 60 * 30L /*30 minutes*/);
-        } else {
+        } else if (!near && wakeLock.isHeld()) {
             wakeLock.release();
         }
     }
@@ -444,7 +456,8 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
     }
 
     /**
-     * To unregister the proximity sensor.
+     * To unregister the proximity sensor, release its wake lock, stop the answer animation and put
+     * back a call volume and mode that answering raised.
      */
 
     @Override
@@ -453,6 +466,14 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
         try {
             sensorManager.unregisterListener(this);
         } catch (Exception e) {
+        }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        callAttendAnimation.cancel();
+        if (callVolumeRaised) {
+            audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
+            audioManager.setMode(AudioManager.MODE_NORMAL);
         }
     }
 }
