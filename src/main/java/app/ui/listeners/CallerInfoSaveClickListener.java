@@ -14,7 +14,7 @@ public final class CallerInfoSaveClickListener implements View.OnClickListener {
     }
 
     /**
-     * The save checks run in SaveCallerInfoListener.l(), not here. A fresh instance is passed on
+     * The save checks run in SaveCallerInfoListener.run(), not here. A fresh instance is passed on
      * with each click.
      */
     @Override

@@ -14,11 +14,11 @@ public final class OpenCallerInfoListener implements Action {
     }
 
     /**
-     * Reads mainActivity.context when l() runs, not at construction, so that field must be set by
+     * Reads mainActivity.context when run() is called, not at construction, so that field must be set by
      * then.
      */
     @Override
-    public final void l() {
+    public final void run() {
         ActivityStarter.start(this.mainActivity.context, SetCallerInfoActivity.class);
     }
 }

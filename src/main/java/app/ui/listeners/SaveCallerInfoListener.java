@@ -20,7 +20,7 @@ public final class SaveCallerInfoListener implements Action {
      * is saved and the screen stays open. finish() runs only after both saves.
      */
     @Override
-    public final void l() {
+    public final void run() {
         SetCallerInfoActivity setCallerInfoActivity = this.activity;
         if (TextUtils.isEmpty(setCallerInfoActivity.callerName.getText().toString())) {
             setCallerInfoActivity.callerName.setError("Enter caller name!");

@@ -4,5 +4,5 @@ package app.common.core.actions;
  * A piece of work that ActionRunner runs.
  */
 public interface Action {
-    void l();
+    void run();
 }

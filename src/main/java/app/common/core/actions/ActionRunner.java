@@ -2,6 +2,6 @@ package app.common.core.actions;
 
 public class ActionRunner {
     public static void run(Action action) {
-        action.l();
+        action.run();
     }
 }
