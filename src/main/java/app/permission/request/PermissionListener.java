@@ -9,10 +9,10 @@ public interface PermissionListener {
     /**
      * Every permission asked for is held.
      */
-    void a();
+    void onGranted();
 
     /**
      * The permissions that were denied.
      */
-    void b(List<String> denied);
+    void onDenied(List<String> denied);
 }

@@ -69,9 +69,9 @@ public class PermissionRequest {
                 return;
             }
             if (denied.isEmpty()) {
-                listener.a();
+                listener.onGranted();
             } else {
-                listener.b(denied);
+                listener.onDenied(denied);
             }
         }
     }

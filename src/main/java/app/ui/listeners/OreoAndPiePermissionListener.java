@@ -7,13 +7,14 @@ import java.util.List;
 import app.permission.request.PermissionListener;
 
 /**
- * Reacts only through a(). b ignores the list it gets, so nothing happens on that path.
+ * Reacts only through onGranted(). onDenied ignores the list it gets, so nothing happens on that
+ * path.
  */
 public class OreoAndPiePermissionListener implements PermissionListener {
     public final CallActivityOreoAndPie activity;
 
     @Override
-    public void b(List<String> list) {
+    public void onDenied(List<String> list) {
 
     }
 
@@ -22,7 +23,7 @@ public class OreoAndPiePermissionListener implements PermissionListener {
     }
 
     @Override
-    public void a() {
+    public void onGranted() {
         this.activity.keepScreenOn();
     }
 }

@@ -7,13 +7,14 @@ import java.util.List;
 import app.permission.request.PermissionListener;
 
 /**
- * Loads the caller image only through a(). b ignores the list it gets, so nothing happens there.
+ * Loads the caller image only through onGranted(). onDenied ignores the list it gets, so nothing
+ * happens there.
  */
 public class SamsungPermissionListener implements PermissionListener {
     public final CallActivitySAMSUNG activity;
 
     @Override
-    public void b(List<String> list) {
+    public void onDenied(List<String> list) {
 
     }
 
@@ -22,7 +23,7 @@ public class SamsungPermissionListener implements PermissionListener {
     }
 
     @Override
-    public void a() {
+    public void onGranted() {
         this.activity.loadCallerImage();
     }
 }

@@ -20,11 +20,11 @@ public class StoragePermissionListener implements PermissionListener {
     }
 
     @Override
-    public void a() {
+    public void onGranted() {
     }
 
     @Override
-    public void b(List<String> denied) {
+    public void onDenied(List<String> denied) {
         Toast.makeText(activity, "Permission denied: " + denied, Toast.LENGTH_LONG).show();
     }
 }
