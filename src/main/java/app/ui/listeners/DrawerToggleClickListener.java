@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.MainActivity;
@@ -20,11 +21,10 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         DrawerLayout drawer = mainActivity.drawer;
-        // 8388611 is Gravity.START
-        if (drawer.isDrawerOpen(8388611)) {
-            mainActivity.drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            mainActivity.drawer.closeDrawer(GravityCompat.START);
         } else {
-            mainActivity.drawer.openDrawer(8388611);
+            mainActivity.drawer.openDrawer(GravityCompat.START);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
@@ -13,12 +14,11 @@ public final class HideKeyboardOnDismissListener implements DialogInterface.OnDi
     }
 
     /**
-     * "input_method" is Context.INPUT_METHOD_SERVICE. The keyboard is hidden from the activity's
-     * window; one already hidden stays hidden.
+     * The keyboard is hidden from the activity's window; one already hidden stays hidden.
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getApplicationContext().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(this.activity.getWindow().getDecorView().getWindowToken(), 0);
         }

@@ -46,7 +46,7 @@ public class HistoryObserver implements Observer {
             String string = historyActivity.getString(R.string.no_data);
             historyActivity.textView.setText(string);
         } else {
-            historyActivity.recyclerView.setLayoutManager(new LinearLayoutManager(historyActivity, 1, false));
+            historyActivity.recyclerView.setLayoutManager(new LinearLayoutManager(historyActivity, LinearLayoutManager.VERTICAL, false));
             HistoryAdapter adapter = historyActivity.adapter = new HistoryAdapter(list, new HistoryRowListener(historyActivity), historyActivity.context);
             historyActivity.recyclerView.setAdapter(adapter);
         }

@@ -12,12 +12,12 @@ public final class RecorderPermissionClickListener implements View.OnClickListen
     }
 
     /**
-     * Request code 40 must match the check in the activity's permission result handler, or this
-     * request's answer goes unhandled.
+     * RECORD_PERMISSION_CODE must match the check in the activity's permission result handler,
+     * or this request's answer goes unhandled.
      */
     @Override
     public final void onClick(View view) {
         AudioRecorderMainActivity audioRecorderMainActivity = this.activity;
-        audioRecorderMainActivity.requestPermissions(new String[]{audioRecorderMainActivity.recordPermission}, 40);
+        audioRecorderMainActivity.requestPermissions(new String[]{audioRecorderMainActivity.recordPermission}, AudioRecorderMainActivity.RECORD_PERMISSION_CODE);
     }
 }

@@ -9,12 +9,14 @@ import android.net.Uri;
 import android.os.Handler;
 import android.text.Html;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.common.core.AppUtils;
@@ -181,7 +183,7 @@ public class MainActivity extends BaseActivity {
                 Context policyContext = context ;
                 try {
                     Dialog dialog = new Dialog(policyContext, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth) ;
-                    dialog.requestWindowFeature(1) ;
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE) ;
                     dialog.setContentView(R.layout.privacypolicy) ;
                     dialog.setCancelable(true) ;
                     Button button = (Button) dialog.findViewById(R.id.gotIt) ;
@@ -247,7 +249,7 @@ public class MainActivity extends BaseActivity {
                 break ;
         }
         // This runs after every case, including ids that have no case.
-        drawer.closeDrawer(8388611) ;
+        drawer.closeDrawer(GravityCompat.START) ;
     }
 
     @Override
@@ -269,7 +271,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data) ;
         // Only request code 302 with RESULT_OK (-1) finishes the affine activities. Any other
         // result leaves the app open.
-        if (requestCode == 302 && resultCode == -1)
+        if (requestCode == 302 && resultCode == RESULT_OK)
             finishAffinity() ;
     }
 
