@@ -27,7 +27,6 @@ public class HistoryRefreshObserver implements Observer {
 
     @Override
     public void onNext(Object item) {
-        Long value = (Long) item;
     }
 
     public HistoryRefreshObserver(HistoryActivity historyActivity) {

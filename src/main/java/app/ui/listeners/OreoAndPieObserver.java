@@ -6,8 +6,8 @@ import io.reactivex.disposables.Disposable;
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.CallActivityOreoAndPie;
 
 /**
- * Keeps no reference to the activity it is built with. Every callback ignores its input, and
- * onNext only casts it to Long.
+ * Keeps no reference to the activity it is built with. Every callback ignores its input and does
+ * nothing.
  */
 public class OreoAndPieObserver implements Observer {
     public OreoAndPieObserver(CallActivityOreoAndPie callActivityOreoAndPie) {}
@@ -24,7 +24,6 @@ public class OreoAndPieObserver implements Observer {
 
     @Override
     public void onNext(Object item) {
-        Long value = (Long) item;
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.pelratia.fakecalls.prankcall.fakecallerid.activities.AudioRecorderMainActivity;
-
 /**
  * Holds no state, so this one shared instance can serve every dialog. Clicking only dismisses.
  */
@@ -12,7 +10,6 @@ public final class RecorderDialogCloseListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int defaultCode = AudioRecorderMainActivity.DEFAULT_CODE;
         dialogInterface.dismiss();
     }
 }

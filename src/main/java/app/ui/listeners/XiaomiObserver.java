@@ -6,8 +6,8 @@ import io.reactivex.disposables.Disposable;
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.CallXIAOMI_MIUI_Activity;
 
 /**
- * Keeps no reference to the activity it is built with. Every callback ignores its input, and
- * onNext only casts to Long.
+ * Keeps no reference to the activity it is built with. Every callback ignores its input and does
+ * nothing.
  */
 public class XiaomiObserver implements Observer {
     public XiaomiObserver(CallXIAOMI_MIUI_Activity callXIAOMI_MIUI_Activity) {}
@@ -24,7 +24,6 @@ public class XiaomiObserver implements Observer {
 
     @Override
     public void onNext(Object item) {
-        Long value = (Long) item;
     }
 
     @Override

@@ -33,7 +33,6 @@ import app.ui.recorder.RecorderView;
  * recording in progress.
  */
 public class AudioRecorderMainActivity extends BaseActivity implements RecorderView {
-    public static final int DEFAULT_CODE = 0;
     public static final int RECORD_PERMISSION_CODE = 40;
     public String recordPermission = Manifest.permission.RECORD_AUDIO;
     public RecorderPresenter presenter;

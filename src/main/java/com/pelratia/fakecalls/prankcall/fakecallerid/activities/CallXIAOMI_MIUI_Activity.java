@@ -209,7 +209,6 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
         ringtonePlayer = new MediaPlayer();
         try {
             ringtonePlayer.setDataSource(context, toneUri);
-            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             // This reads the ring stream's volume level and compares it with MODE_NORMAL (0). The
             // ringtone therefore plays only when the ring volume is above 0.
             int phoneRingerMode = audioManager.getStreamVolume(AudioManager.STREAM_RING);

@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
 import android.text.Html;
 import android.view.View;
 import android.view.Window;
@@ -64,7 +63,6 @@ public class MainActivity extends BaseActivity {
         ButterKnife.bind(activity) ;
         setSupportActionBar(toolbar) ;
         setTitle("") ;
-        new Handler() ;
         // This is read again in onResume, so a theme picked on another screen applies when the
         // user returns here.
         deviceModel = ThemePrefs.getSelectedTheme() ;
