@@ -18,7 +18,7 @@ public final class ClearCallsOnSubscribe implements ObservableOnSubscribe {
      */
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        CallDaoImpl dao = (CallDaoImpl) this.activity.database.callDao();
+        CallDaoImpl dao = this.activity.database.callDao();
         SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
         dao.db.beginTransaction();
         try {

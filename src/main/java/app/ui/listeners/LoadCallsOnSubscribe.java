@@ -23,7 +23,7 @@ public final class LoadCallsOnSubscribe implements ObservableOnSubscribe {
      */
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        CallDaoImpl dao = (CallDaoImpl) this.activity.database.callDao();
+        CallDaoImpl dao = this.activity.database.callDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From Calls", 0);
         Cursor cursor = dao.db.query(query, null);
         ArrayList arrayList;

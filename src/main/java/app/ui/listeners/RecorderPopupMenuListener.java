@@ -8,8 +8,6 @@ import com.pelratia.fakecalls.prankcall.fakecallerid.activities.AudioRecorderMai
 
 import java.io.File;
 
-import app.ui.recorder.RecorderPresenter;
-
 public final class RecorderPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final AudioRecorderMainActivity activity;
 
@@ -27,9 +25,9 @@ public final class RecorderPopupMenuListener implements PopupMenu.OnMenuItemClic
         int itemId = menuItem.getItemId();
         if (itemId != R.id.menu_delete) {
             if (itemId == R.id.menu_rename) {
-                String filePath = ((RecorderPresenter) audioRecorderMainActivity.presenter).getFilePath();
+                String filePath = audioRecorderMainActivity.presenter.getFilePath();
                 if (filePath != null) {
-                    audioRecorderMainActivity.renameRecording(((RecorderPresenter) audioRecorderMainActivity.presenter).getFileName(), new File(filePath), false);
+                    audioRecorderMainActivity.renameRecording(audioRecorderMainActivity.presenter.getFileName(), new File(filePath), false);
                 }
             }
         } else {

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.AudioRecorderMainActivity;
 
 import app.ui.recorder.RecorderPresenter;
-import app.ui.recorder.RecorderView;
 import app.ui.recorder.ResetRecorderTask;
 
 public final class RecorderResetDialogListener implements DialogInterface.OnClickListener {
@@ -21,9 +20,9 @@ public final class RecorderResetDialogListener implements DialogInterface.OnClic
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        RecorderPresenter recorderPresenter = (RecorderPresenter) this.activity.presenter;
+        RecorderPresenter recorderPresenter = this.activity.presenter;
         if (recorderPresenter.recordingTimer != null) {
-            ((RecorderView) recorderPresenter.view).reset();
+            recorderPresenter.view.reset();
         }
         recorderPresenter.executor.execute(new ResetRecorderTask(recorderPresenter));
         dialogInterface.dismiss();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.pelratia.fakecalls.prankcall.fakecallerid.activities.AudioRecorderMainActivity;
 
-import app.ui.data.AudioRecorder;
 import app.ui.recorder.RecorderPresenter;
 
 public final class RecorderStopClickListener implements View.OnClickListener {
@@ -14,13 +13,9 @@ public final class RecorderStopClickListener implements View.OnClickListener {
         this.activity = audioRecorderMainActivity;
     }
 
-    /**
-     * Assumes the presenter is a RecorderPresenter whose audioRecorder is an AudioRecorder.
-     * Anything else throws ClassCastException.
-     */
     @Override
     public final void onClick(View view) {
-        RecorderPresenter recorderPresenter = (RecorderPresenter) this.activity.presenter;
-        ((AudioRecorder) recorderPresenter.audioRecorder).stop(false);
+        RecorderPresenter recorderPresenter = this.activity.presenter;
+        recorderPresenter.audioRecorder.stop(false);
     }
 }
