@@ -211,8 +211,8 @@ public class CallXIAOMI_MIUI_Activity extends BaseActivity implements SensorEven
             ringtonePlayer.setDataSource(context, toneUri);
             // This reads the ring stream's volume level and compares it with MODE_NORMAL (0). The
             // ringtone therefore plays only when the ring volume is above 0.
-            int phoneRingerMode = audioManager.getStreamVolume(AudioManager.STREAM_RING);
-            boolean isRinged = phoneRingerMode != AudioManager.MODE_NORMAL;
+            int ringVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
+            boolean isRinged = ringVolume != AudioManager.MODE_NORMAL;
             if (isRinged) {
 
                 ringtonePlayer.setAudioStreamType(AudioManager.STREAM_RING);
